@@ -39,7 +39,7 @@ public class GetPlayListActivity extends CustomWindow implements
     private boolean isFromDB = false;
     int tablePosition = 0;
     private ListView videoListView;
-    private List<VideoDetail> list;
+    private List<VideoDetail> list = HomeActivity.vedioList;
     private SpeedScrollListener listener;
     private PlusImageAdapter plusAdapter;
     ReadWriteManagerInPrefference mReadWritePreffManager;

@@ -6,6 +6,7 @@ import android.location.Geocoder;
 import android.util.Log;
 
 import com.dornevia.utiility.Constants;
+import com.github.kevinsawicki.http.HttpRequest;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.io.IOException;

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.dornevia.adapter.VideoDetail;
+import com.dornevia.utiility.ActivityAnimator;
 import com.dornevia.utiility.AdmobAd;
 import com.dornevia.utiility.ApplicationData;
 import com.model.I_WILL_BE_EMPLOYER;

@@ -15,9 +15,10 @@ public class NewsItem implements Serializable {
     private String news_id, image_Link;
     private String video_Link;
     /**
-     * Kept apart from image_Link. Nothing here loads or clears it when the link changes.
+     * Kept apart from image_Link. Nothing here loads or clears it when the link changes. Bitmap
+     * is not Serializable, so it is left out when the item is serialized.
      */
-    private Bitmap image_Bitmap;
+    private transient Bitmap image_Bitmap;
 
     public String getNews_Title() {
         return news_Title;

@@ -24,9 +24,12 @@ public class DetailsActivity extends CustomWindow {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_web_details);
         initTitleBar();
+        // The pages read the section and the job sites from HomeActivity's statics, which a
+        // restored process no longer has.
+        HomeActivity.currentPosition = getIntent().getIntExtra(HomeActivity.POSITION_ID, 0);
+        HomeActivity.setSiteList();
 
-        mAdapter = new FragmentListAdapter(getSupportFragmentManager(),
-                getIntent().getIntExtra(HomeActivity.POSITION_ID, 0));
+        mAdapter = new FragmentListAdapter(getSupportFragmentManager(), HomeActivity.currentPosition);
 
         mPager = (ViewPager) findViewById(R.id.pager);
         mPager.setAdapter(mAdapter);

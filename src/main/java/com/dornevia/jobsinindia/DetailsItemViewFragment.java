@@ -21,7 +21,6 @@ import java.util.Date;
  * that stores the page shown now as a favourite.
  */
 public class DetailsItemViewFragment extends DetailsWebItemViewFragment {
-    private int position;
     private String pageTitle = "";
 
     public DetailsItemViewFragment() {
@@ -29,7 +28,6 @@ public class DetailsItemViewFragment extends DetailsWebItemViewFragment {
 
     public DetailsItemViewFragment(int position) {
         super(position);
-        this.position = position;
     }
 
     @Override

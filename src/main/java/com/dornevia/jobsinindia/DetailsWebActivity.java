@@ -40,6 +40,8 @@ public class DetailsWebActivity extends CustomWindow {
         // Defaults to 0 when the extra is absent. Only 2 to 6 set a header, and the adapter treats
         // any value other than 2 to 5 as the resign-letter category.
         header_position = getIntent().getIntExtra(HomeActivity.POSITION_ID, 0);
+        // The pages read the section from HomeActivity, which a restored process no longer has.
+        HomeActivity.currentPosition = header_position;
 
         mAdapter = new FragmentWebListAdapter(
                 getSupportFragmentManager(), header_position);

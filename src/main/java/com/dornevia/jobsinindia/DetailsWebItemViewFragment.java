@@ -22,6 +22,7 @@ import com.dornevia.utiility.ApplicationData;
 public class DetailsWebItemViewFragment extends Fragment {
 
     private static final String KEY_CONTENT = "TestFragment:Content";
+    private static final String KEY_POSITION = "TestFragment:Position";
     private WebView browser;
     private String mContent = "???";
 
@@ -29,11 +30,11 @@ public class DetailsWebItemViewFragment extends Fragment {
     private ProgressBar progressBar_laoding;
     TextView data_area;
     ImageView imageview_itemheader;
-    private int position;
+    protected int position;
 
     /**
-     * The framework uses this constructor when it re-creates the fragment. position is not saved,
-     * so a re-created page uses index 0.
+     * The framework uses this constructor when it re-creates the fragment; position then comes
+     * back from the saved state in onCreate.
      */
     public DetailsWebItemViewFragment() {
     }
@@ -49,6 +50,7 @@ public class DetailsWebItemViewFragment extends Fragment {
         if ((savedInstanceState != null)
                 && savedInstanceState.containsKey(KEY_CONTENT)) {
             mContent = savedInstanceState.getString(KEY_CONTENT);
+            position = savedInstanceState.getInt(KEY_POSITION);
         }
     }
 
@@ -106,5 +108,6 @@ public class DetailsWebItemViewFragment extends Fragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString(KEY_CONTENT, mContent);
+        outState.putInt(KEY_POSITION, position);
     }
 }

@@ -35,7 +35,9 @@ public class HomeActivity extends CustomWindow {
     public static ArrayList<VideoDetail> vedioList = new ArrayList<VideoDetail>();
     private boolean exitFlag = false;
     Activity activity = this;
-    public static ActivityAnimator anim;
+    // Made with the class, so other screens can animate their back transition even when this
+    // screen has not been created in the process.
+    public static ActivityAnimator anim = new ActivityAnimator();
     public static int currentPosition = 0;
     static String POSITION_ID = "position";
     List<String> headerList;
@@ -53,12 +55,9 @@ public class HomeActivity extends CustomWindow {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // Appends to the shared static ApplicationData.jobSiteList; nothing here clears it first.
+        // Fills the shared static ApplicationData.jobSiteList afresh.
         setSiteList();
         initTitleBar(); // init title bar of the home screen.
-        // Static so other screens can animate their back transition; it stays null until this
-        // screen has been created.
-        anim = new ActivityAnimator(); // init the Activity animator.
 
 
         // Static font that other screens read, e.g. SavedJobItemActivity. It is null until this
@@ -90,8 +89,7 @@ public class HomeActivity extends CustomWindow {
 
                 // set currunt potion
                 currentPosition = position;
-                // Each click starts another countdown and replaces the timer field, so onDestroy
-                // can cancel only the newest one.
+                // Each click starts another countdown; onDestroy cancels all that were started.
                 showInterstitialAd(TIME_AFTER_CLICK);
                 Toast.makeText(getApplicationContext(), getString(R.string.please_wait), Toast.LENGTH_LONG).show();
                 // Positions 0 and 1 open DetailsActivity. Positions 2 to 6 open
@@ -127,7 +125,7 @@ public class HomeActivity extends CustomWindow {
      */
     private void showInterstitialAd(long miliSeconds) {
         // Ticks every 1000 ms do nothing; only onFinish has an effect.
-        timer = new CountDownTimer(miliSeconds, 1000) {
+        timers.add(new CountDownTimer(miliSeconds, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -146,10 +144,10 @@ public class HomeActivity extends CustomWindow {
                     AdmobAd.showInterstitialApp(getApplicationContext(), "");
                 }
             }
-        }.start();
+        }.start());
     }
 
-    private CountDownTimer timer;
+    private List<CountDownTimer> timers = new ArrayList<CountDownTimer>();
 
     @Override
     protected void onDestroy() {
@@ -158,7 +156,7 @@ public class HomeActivity extends CustomWindow {
 
             // Cancelling stops onFinish from writing preferences or showing an ad after this
             // screen is gone.
-            if (timer != null) {
+            for (CountDownTimer timer : timers) {
                 timer.cancel();
             }
         } catch (Exception e) {
@@ -189,10 +187,11 @@ public class HomeActivity extends CustomWindow {
         }
     }
 
-    public void setSiteList() {
+    public static void setSiteList() {
 
         // Headers and web addresses pair up by index. The address array must be at least as long
         // as the header array, or this throws ArrayIndexOutOfBoundsException.
+        ApplicationData.jobSiteList.clear();
         for (int i = 0; i < ApplicationData.jobSiteHeader.length; i++) {
             JobWebsite aJobWebsitePage = new JobWebsite();
             aJobWebsitePage.setTitle(ApplicationData.jobSiteHeader[i]);

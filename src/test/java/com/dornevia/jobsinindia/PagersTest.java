@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PagersTest {
@@ -39,7 +41,7 @@ public class PagersTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void checkPager(int section, String[] headers, String[] addresses) throws Exception {
+    private static Activity checkPager(int section, String[] headers, String[] addresses) throws Exception {
         Activity screen = openSection(section);
         TextView header = (TextView) screen.findViewById(R.id.data_header);
         assertEquals(headers[0], header.getText().toString());
@@ -47,12 +49,39 @@ public class PagersTest {
         swipeTo(screen, 1);
         assertEquals(headers[1], header.getText().toString());
         assertEquals(addresses[1], shadowOf(pageWebView(screen, 1)).getLastLoadedUrl());
+        return screen;
     }
 
     @Test
     public void jobWebsitesPageThroughTheSites() throws Exception {
-        checkPager(0, new String[]{"Naukri", "TimesJobs"},
+        HomeActivityTest.startLauncher(); // a home screen made again, as on rotation, adds no sites
+        Activity screen = checkPager(0, new String[]{"Naukri", "TimesJobs"},
                 new String[]{"https://www.naukri.com", "https://www.timesjobs.com"});
+        assertEquals(4, ((ViewPager) screen.findViewById(R.id.pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void pagesKeepTheirAddressesWhenRotatedOrRestored() throws Exception {
+        ActivityController<DetailsWebActivity> documents = Robolectric.buildActivity(
+                DetailsWebActivity.class, HomeActivityTest.tapSection(HomeActivityTest.startLauncher(), 3)).setup();
+        swipeTo(documents.get(), 1);
+        documents.recreate();
+        assertEquals(ApplicationData.COVER_LETTER[1], shadowOf(pageWebView(documents.get(), 1)).getLastLoadedUrl());
+
+        // After the process is killed, the home screen's statics are gone.
+        ActivityController<DetailsActivity> jobs = Robolectric.buildActivity(DetailsActivity.class,
+                HomeActivityTest.tapSection(HomeActivityTest.startLauncher(), 0)).setup();
+        swipeTo(jobs.get(), 1);
+        Bundle jobsState = new Bundle(), documentsState = new Bundle();
+        jobs.saveInstanceState(jobsState);
+        documents.saveInstanceState(documentsState);
+        HomeActivity.currentPosition = 0;
+        ApplicationData.jobSiteList.clear();
+        Activity restored = Robolectric.buildActivity(DetailsWebActivity.class, documents.getIntent())
+                .setup(documentsState).get();
+        assertEquals(ApplicationData.COVER_LETTER[1], shadowOf(pageWebView(restored, 1)).getLastLoadedUrl());
+        restored = Robolectric.buildActivity(DetailsActivity.class, jobs.getIntent()).setup(jobsState).get();
+        assertEquals("https://www.timesjobs.com", shadowOf(pageWebView(restored, 1)).getLastLoadedUrl());
     }
 
     @Test

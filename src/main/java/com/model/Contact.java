@@ -5,7 +5,7 @@ public class Contact {
 	/**
 	 * Fields are public, so direct writes bypass the setters.
 	 */
-	public String name, phone_mumber;
+	public String name, phone_number;
 
 	public String getName() {
 		return name;
@@ -15,11 +15,11 @@ public class Contact {
 		this.name = name;
 	}
 
-	public String getPhone_mumber() {
-		return phone_mumber;
+	public String getPhone_number() {
+		return phone_number;
 	}
 
-	public void setPhone_mumber(String phone_mumber) {
-		this.phone_mumber = phone_mumber;
+	public void setPhone_number(String phone_number) {
+		this.phone_number = phone_number;
 	}
 }

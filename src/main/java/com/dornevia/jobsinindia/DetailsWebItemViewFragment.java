@@ -26,7 +26,7 @@ public class DetailsWebItemViewFragment extends Fragment {
     private WebView browser;
     private String mContent = "???";
 
-    private String pageTiTle;
+    private String pageTitle;
     private ProgressBar progressBar_laoding;
     TextView data_area;
     ImageView imageview_itemheader;
@@ -76,13 +76,13 @@ public class DetailsWebItemViewFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 // The spinner hides only when loading finishes. The title keeps a leading space.
                 progressBar_laoding.setVisibility(View.INVISIBLE);
-                pageTiTle = " " + view.getTitle();
+                pageTitle = " " + view.getTitle();
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                pageTiTle = " " + view.getTitle();
+                pageTitle = " " + view.getTitle();
 
             }
         });

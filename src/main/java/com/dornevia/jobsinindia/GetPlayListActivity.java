@@ -193,11 +193,11 @@ public class GetPlayListActivity extends CustomWindow implements
     public void setUrl() {
 
         String playListId = activity.getIntent().getExtras().getString("PlayListID");
-        String scholars_name = activity.getIntent().getExtras()
+        String playListName = activity.getIntent().getExtras()
                 .getString("cartoon_name");
 
         TextView headerText = (TextView) findViewById(R.id.textview_play_List_header);
-        headerText.setText(scholars_name);
+        headerText.setText(playListName);
 
         urls = new String[MAX_SIZE];
         for (int i = 0; i < MAX_SIZE; i++) {

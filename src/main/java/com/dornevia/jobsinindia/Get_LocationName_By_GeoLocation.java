@@ -39,14 +39,14 @@ public class Get_LocationName_By_GeoLocation extends BaseTask {
 	 * ask the Google geocode web service for a formatted address.
 	 * @return String representation of the location
 	 */
-	private String getLocation(LatLng loctaion) {
+	private String getLocation(LatLng location) {
 		// English locale keeps the address text in English whatever the device language is.
 		Geocoder gcd = new Geocoder(ctx, Locale.ENGLISH);
 		
 		List<Address> addresses;
 		try {
 			// Asks for at most one match; only its first address line is used.
-			addresses = gcd.getFromLocation(loctaion.latitude, loctaion.longitude,
+			addresses = gcd.getFromLocation(location.latitude, location.longitude,
 					1);
 			
 			if (addresses != null && addresses.size() > 0) {
@@ -68,7 +68,7 @@ public class Get_LocationName_By_GeoLocation extends BaseTask {
 		// as the address text, e.g. "&address=12.97,77.59".
 		StringBuilder sb = new StringBuilder(PLACES_API_BASE + OUT_JSON);
 		sb.append("?&language=en_us&sensor=true");
-		sb.append("&address="+loctaion.latitude+","+loctaion.longitude);
+		sb.append("&address="+location.latitude+","+location.longitude);
 
 		System.out.println(sb.toString());
 		

@@ -87,7 +87,7 @@ public class HomeActivity extends CustomWindow {
             @Override
             public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 
-                // set currunt potion
+                // set current position
                 currentPosition = position;
                 // Each click starts another countdown; onDestroy cancels all that were started.
                 showInterstitialAd(TIME_AFTER_CLICK);

@@ -125,7 +125,7 @@ public static ArrayList<Contact> getContactList(JSONObject job) {
 			Contact contact=new Contact();
 			// The title field carries the name and the description field carries the phone number.
 			contact.name=explrObject.getString(Constants.title);
-			contact.phone_mumber=explrObject.getString(Constants.description);
+			contact.phone_number=explrObject.getString(Constants.description);
 			contactList.add(contact);
 		}
 		

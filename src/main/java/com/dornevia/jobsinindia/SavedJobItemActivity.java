@@ -32,7 +32,7 @@ public class SavedJobItemActivity extends CustomWindow implements
 	private TextView textView_News_Catagory_Headline;
 	private TextView textView_News_Ticker;
 
-	TextView textViewTtile;
+	TextView textViewTitle;
 
 	private TextView textViewNewsDetails;
 
@@ -71,21 +71,21 @@ public class SavedJobItemActivity extends CustomWindow implements
 		browser.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
 		progressBar_laoding = (ProgressBar) findViewById(R.id.progressBar_laoding);
 
-		textViewTtile = (TextView) findViewById(R.id.text_title);
+		textViewTitle = (TextView) findViewById(R.id.text_title);
 		textViewDescription = (TextView) findViewById(R.id.text_description);
 
 		// Uses the font HomeActivity created, so it depends on that screen having run in this
 		// process.
 		textViewDescription.setTypeface(HomeActivity.mFont);
-		textViewTtile.setTypeface(HomeActivity.mFont);
+		textViewTitle.setTypeface(HomeActivity.mFont);
 		// Selection is what lets a marquee-ellipsized TextView scroll.
 		textViewDescription.setSelected(true);
-		textViewTtile.setSelected(true);
+		textViewTitle.setSelected(true);
 
 		// Save date and description are joined by two spaces.
 		textViewDescription.setText(aJobWebsitePage.getSaveDate() + "  " 
 				+ aJobWebsitePage.getDesc());
-		textViewTtile.setText(aJobWebsitePage.getTitle());
+		textViewTitle.setText(aJobWebsitePage.getTitle());
 
 		WebSettings webSettings = browser.getSettings();
 		// Scripts and DOM storage are on for the loaded page. The lint warning is suppressed on

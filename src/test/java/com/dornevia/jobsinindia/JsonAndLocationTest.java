@@ -54,7 +54,7 @@ public class JsonAndLocationTest {
         assertEquals("Shine", sites.get(1).getTitle());
         ArrayList<Contact> contacts = JSONHelper.getContactList(JSONHelper.getContactJsonDataFromAsset(context));
         assertEquals(2, contacts.size());
-        assertEquals("112", contacts.get(1).phone_mumber);
+        assertEquals("112", contacts.get(1).phone_number);
     }
 
     @Test

@@ -70,8 +70,7 @@ public class FabouriteJobsActivity extends CustomWindow {
                     // count the tap later.
                     showInterstitialAd(18 * 1000);
 
-                    Object obj = listViewFavourite.getItemAtPosition(position);
-                    JobWebsite jobWeb = (JobWebsite) obj;
+                    JobWebsite jobWeb = (JobWebsite) listViewFavourite.getItemAtPosition(position);
                     Intent intent = new Intent(context,
                             SavedJobItemActivity.class);
                     // Passed as an extra, so JobWebsite must be Serializable or Parcelable.

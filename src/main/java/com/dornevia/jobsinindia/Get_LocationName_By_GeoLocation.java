@@ -77,9 +77,9 @@ public class Get_LocationName_By_GeoLocation extends BaseTask {
 		
 		try {
 
-			System.out.println(jsonResults.toString());
+			System.out.println(jsonResults);
 			
-			JSONObject obj=new JSONObject(jsonResults.toString());
+			JSONObject obj=new JSONObject(jsonResults);
 			// An empty or missing "results" array throws JSONException here, so the method ends
 			// with "---".
 			JSONObject area1=obj.getJSONArray("results").getJSONObject(0);

@@ -136,7 +136,7 @@ public class SavedJobItemActivity extends CustomWindow implements
 	public void onBackPressed() {
 		super.onBackPressed();
 		// Runs after super.onBackPressed so the reverse transition applies to the finishing
-		// screen. It relies on HomeActivity.anim being set.
+		// screen.
 		HomeActivity.anim.PullLeftPushRight(activity);
 	}
 
